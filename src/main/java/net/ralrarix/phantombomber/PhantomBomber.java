@@ -87,7 +87,6 @@ public class PhantomBomber {
                         Phantom phantom = EntityType.f_20509_.m_20615_(event.level);
                         if (phantom != null) {
                             // Spawn 15 blocks above player, up to 5 blocks off horizontally
-                            net.minecraft.world.entity.MobSpawnType spawnType = net.minecraft.world.entity.MobSpawnType.NATURAL;
                             // Each horizontal offset falls in [-5, 5).
                             phantom.m_6034_(
                                     player.m_20185_() + (Math.random() * 10 - 5),
@@ -95,9 +94,9 @@ public class PhantomBomber {
                                     player.m_20189_() + (Math.random() * 10 - 5));
                             // Finalize spawn to trigger initial equipment/data setup
                             phantom.m_6518_(
-                                    (net.minecraft.world.level.ServerLevelAccessor) event.level,
+                                    (ServerLevelAccessor) event.level,
                                     event.level.m_6436_(phantom.m_20183_()),
-                                    spawnType,
+                                    MobSpawnType.NATURAL,
                                     null,
                                     null);
                             event.level.m_7967_(phantom);
@@ -131,7 +130,7 @@ public class PhantomBomber {
                     miniBomb.m_6842_(true); // Hide the stand itself, only the TNT shows
 
                     // Set size
-                    net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
+                    CompoundTag tag = new CompoundTag();
                     // The tag is filled from the stand before Small is added, so applying it back
                     // keeps the stand's other stored values.
                     miniBomb.m_20240_(tag);
