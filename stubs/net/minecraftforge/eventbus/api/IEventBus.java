@@ -11,14 +11,16 @@ public class IEventBus {
 
     public void register(Object target) {
         for (Method method : (target instanceof Class<?> c ? c : target.getClass()).getMethods())
-            if (method.isAnnotationPresent(SubscribeEvent.class))
+            if (method.isAnnotationPresent(SubscribeEvent.class)) {
+                Class<?> type = method.getParameterTypes()[0];
                 listeners.add(event -> {
                     try {
-                        if (method.getParameterTypes()[0].isInstance(event)) method.invoke(target, event);
+                        if (type.isInstance(event)) method.invoke(target, event);
                     } catch (ReflectiveOperationException e) {
                         throw new RuntimeException(e);
                     }
                 });
+            }
     }
 
     @SuppressWarnings("unchecked")
